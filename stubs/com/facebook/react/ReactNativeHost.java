@@ -1,0 +1,20 @@
+// Stand-in for React Native's ReactNativeHost (its core can't load here).
+package com.facebook.react;
+
+import android.app.Application;
+
+import java.util.List;
+
+public abstract class ReactNativeHost {
+
+    protected ReactNativeHost(Application application) {
+    }
+
+    public abstract boolean getUseDeveloperSupport();
+
+    protected abstract List<ReactPackage> getPackages();
+
+    protected String getJSMainModuleName() {
+        return "index.android";
+    }
+}

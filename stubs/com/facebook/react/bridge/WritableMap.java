@@ -1,0 +1,15 @@
+// Stand-in for React Native's WritableMap.
+package com.facebook.react.bridge;
+
+import java.util.HashMap;
+
+public class WritableMap extends HashMap<String, Object> {
+
+    public void putString(String key, String value) {
+        put(key, value);
+    }
+
+    public HashMap<String, Object> toHashMap() {
+        return new HashMap<>(this);
+    }
+}

@@ -1,0 +1,15 @@
+// Stand-in for Umeng's Meizu push receiver: logs what it gets.
+package org.android.agoo.mezu;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.util.Log;
+
+public class MeizuPushReceiver extends BroadcastReceiver {
+
+    @Override
+    public void onReceive(Context context, Intent intent) {
+        Log.i("MeizuPushReceiver", "received " + intent.getAction());
+    }
+}
