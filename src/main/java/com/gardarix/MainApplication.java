@@ -121,8 +121,8 @@ public class MainApplication extends MultiDexApplication implements ShareApplica
                 }
 
                 @Override
-                public void onFailure(String s, String s1) {
-                    Log.e("UMPUSH-TokenErr", s + "++" + s1);
+                public void onFailure(String errCode, String errDesc) {
+                    Log.e("UMPUSH-TokenErr", errCode + "++" + errDesc);
                 }
             });
 
@@ -197,12 +197,12 @@ public class MainApplication extends MultiDexApplication implements ShareApplica
      * string, so a null value becomes "null" and an extra keyed "pushType" replaces the path name;
      * for example, launchApp with extra {id=7} gives {pushType=launchApp, id=7}.
      */
-    private WritableMap buildPushParams(UMessage uMessage, String openamtion) {
+    private WritableMap buildPushParams(UMessage uMessage, String openAction) {
         WritableMap params = Arguments.createMap();
-        params.putString("pushType",openamtion);
-        for (Map.Entry<String, String> stringStringEntry : uMessage.extra.entrySet()) {
-            Object key = stringStringEntry.getKey();
-            Object value = stringStringEntry.getValue();
+        params.putString("pushType",openAction);
+        for (Map.Entry<String, String> entry : uMessage.extra.entrySet()) {
+            Object key = entry.getKey();
+            Object value = entry.getValue();
             params.putString(""+key, ""+value);
         }
         return params;
