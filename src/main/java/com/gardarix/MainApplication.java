@@ -72,10 +72,7 @@ public class MainApplication extends MultiDexApplication implements ShareApplica
         @Override
         protected List<ReactPackage> getPackages() {
             // Only the autolinked packages are used; none are added by hand.
-            @SuppressWarnings("UnnecessaryLocalVariable")
-            List<ReactPackage> packages = new PackageList(this).getPackages();
-
-            return packages;
+            return new PackageList(this).getPackages();
         }
 
         @Override
@@ -155,7 +152,7 @@ public class MainApplication extends MultiDexApplication implements ShareApplica
             // Lowercased so the substring checks below match however the maker writes its name;
             // for example, "HONOR" becomes "honor".
             String manufacturer = Build.MANUFACTURER.toLowerCase();
-            String brand = android.os.Build.BRAND.toLowerCase();
+            String brand = Build.BRAND.toLowerCase();
             Log.e("handsome", manufacturer + "-" + brand);
             // TextUtils.isEmpty rejects both null and empty values, so a key missing from the
             // manifest simply disables its vendor branch.
@@ -201,9 +198,7 @@ public class MainApplication extends MultiDexApplication implements ShareApplica
         WritableMap params = Arguments.createMap();
         params.putString("pushType",openAction);
         for (Map.Entry<String, String> entry : uMessage.extra.entrySet()) {
-            Object key = entry.getKey();
-            Object value = entry.getValue();
-            params.putString(""+key, ""+value);
+            params.putString(""+entry.getKey(), ""+entry.getValue());
         }
         return params;
     }
